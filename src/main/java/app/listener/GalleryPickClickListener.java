@@ -1,0 +1,59 @@
+package app.listener;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.icon.changer.customize.app.icon.shortcut.maker.R;
+import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
+
+/**
+ * Highlights the gallery tab, then starts an image pick with request code 2404.
+ */
+public final class GalleryPickClickListener implements View.OnClickListener {
+
+    public final IconChangerActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        IconChangerActivity activity = this.activity;
+        activity.getBinding().themeCard.setCardBackgroundColor(-16776961);
+        activity.getBinding().galleryCard.setCardBackgroundColor(-1);
+        activity.getBinding().appsCard.setCardBackgroundColor(-16776961);
+        activity.getBinding().galleryText.setTextColor(-16776961);
+        activity.getBinding().themeText.setTextColor(-1);
+        activity.getBinding().appsText.setTextColor(-1);
+        // The picker is configured before it starts: flag c_4 is enabled, f limits size to 1024 *
+        // 1024 = 1,048,576 bytes, and the output is capped at 1080 by 1080.
+        c.d.a.a.c_2 instance = new c.d.a.a.c_2(activity);
+        instance.c_4 = true;
+        instance.f = 1024 * 1024L;
+        instance.d_4 = 1080;
+        instance.e = 1080;
+        // When the picker is dismissed, the highlight and content go back to the themes tab.
+        ThemeUpdateAction onDismiss = new ThemeUpdateAction(activity);
+        c.d.a.a.a dismissListener = new c.d.a.a.a(onDismiss);
+        instance.g = dismissListener;
+        // With source BOTH, a chooser dialog comes first. Otherwise the pick starts right away
+        // with the same code.
+        if (instance.a_4 == c.d.a.a.d.a.BOTH) {
+            // Let the user choose between camera and gallery
+            Activity activity2 = instance.h_2;
+            c.d.a.a.b_2 callback = new c.d.a.a.b_2(instance, 2404);
+            View inflate = LayoutInflater.from(activity2).inflate(R.layout.dialog_choose_app, null);
+            AlertDialog show = new AlertDialog.Builder(activity2).setTitle(R.string.title_choose_image_provider).setView(inflate).setOnCancelListener(new c.d.a.a.g.a(callback)).setNegativeButton(R.string.action_cancel, new c.d.a.a.g.b_2(callback)).setOnDismissListener(new c.d.a.a.g.c_2(dismissListener)).show();
+            // 0 selects the camera and 1 the gallery. Each row also receives the dialog so it can
+            // close it.
+            inflate.findViewById(R.id.lytCameraPick).setOnClickListener(new unnamed.a(0, callback, show));
+            inflate.findViewById(R.id.lytGalleryPick).setOnClickListener(new unnamed.a(1, callback, show));
+        } else {
+            instance.a(2404);
+        }
+    }
+
+    public GalleryPickClickListener(IconChangerActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.icon.changer.shortcut.maker.app.icon.activities.PrivacyPolicyActivity;
+import com.icon.changer.shortcut.maker.app.icon.activities.SplashActivity;
+
+/**
+ * Records acceptance of the policy and continues to the splash screen.
+ */
+public final class PrivacyAcceptClickListener implements View.OnClickListener {
+
+    public final PrivacyPolicyActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        PrivacyPolicyActivity activity = this.activity;
+        SharedPreferences sharedPreferences = activity.sharedPreferences;
+        // A null preferences object fails here, before the edit.
+        d.g.c.h.b(sharedPreferences);
+        // apply writes asynchronously, so the flag may not be on disk yet when the next activity
+        // starts.
+        sharedPreferences.edit().putBoolean("accept", true).apply();
+        activity.startActivity(new Intent(activity, SplashActivity.class));
+    }
+
+    public PrivacyAcceptClickListener(PrivacyPolicyActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.media.picker.image.constant.ImageSource;
+import app.media.picker.image.listener.ImageSourceListener;
+
+public final class CameraGalleryClickListener implements View.OnClickListener {
+    // 0 picks the camera, 1 picks the gallery
+    public final int choice;
+    /**
+     * Must be an ImageSourceListener, or onClick throws ClassCastException.
+     */
+    public final Object callback;
+    /**
+     * Must be an AlertDialog; it is dismissed only after the listener has been told the source.
+     */
+    public final Object dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.choice) {
+            case 0:
+                ((ImageSourceListener) callback).onSourceSelected(ImageSource.CAMERA);
+                ((AlertDialog) dialog).dismiss();
+                break;
+            case 1:
+                ((ImageSourceListener) callback).onSourceSelected(ImageSource.GALLERY);
+                ((AlertDialog) dialog).dismiss();
+                break;
+            default:
+                // Any choice other than 0 or 1 fails here, because throwing null raises a
+                // NullPointerException.
+                throw null;
+        }
+    }
+
+    public CameraGalleryClickListener(int i, Object obj, Object obj2) {
+        this.choice = i;
+        this.callback = obj;
+        this.dialog = obj2;
+    }
+}
