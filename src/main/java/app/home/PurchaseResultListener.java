@@ -16,7 +16,7 @@ public final class PurchaseResultListener {
     public final void onPurchaseResult(c.b.a.a.e billingResult, List list) {
         HomeActivity homeActivity = this.owner;
         if (billingResult.a == 0 && list != null) {
-            Context context = homeActivity.context;
+            Context context = homeActivity.activity;
             context.getSharedPreferences(context.getString(R.string.my_pref), 0)
                     .edit()
                     .putBoolean(context.getString(R.string.is_purchsed), true)

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AppsListAdapter;
-import app.helper.AppsHelper;
+import app.icon.adapter.InstalledAppAdapter;
+import app.icon.shortcut.apps.AppInfoProvider;
 
 import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
 
@@ -30,21 +30,21 @@ public final class AppsListClickListener implements View.OnClickListener {
         activity.getBinding().galleryText.setTextColor(-1);
         // A new helper and adapter are created on every tap, replacing the ones stored on the
         // activity.
-        AppsHelper appsHelper = new AppsHelper(activity);
+        AppInfoProvider appsHelper = new AppInfoProvider(activity);
         activity.appsHelper = appsHelper;
         activity.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        ArrayList<String> apps = activity.getAppsHelper().getApps();
+        ArrayList<String> apps = activity.getAppsHelper().getLauncherPackages();
         // Fails fast if getApps returned null, before the adapter receives the list.
-        d.g.c.h.b(apps);
-        AppsListAdapter adapter = new AppsListAdapter(activity, apps, activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(apps);
+        InstalledAppAdapter adapter = new InstalledAppAdapter(activity, apps, activity);
         activity.appsListAdapter = adapter;
         RecyclerView recyclerView = activity.getBinding().recyclerView;
-        AppsListAdapter appsListAdapter = activity.appsListAdapter;
+        InstalledAppAdapter appsListAdapter = activity.appsListAdapter;
         // Always true right after the assignment above, so the throwing branch is never reached.
         if (appsListAdapter != null) {
             recyclerView.setAdapter(appsListAdapter);
         } else {
-            d.g.c.h.h("appsListAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appsListAdapter");
             throw null;
         }
     }

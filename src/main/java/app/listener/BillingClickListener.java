@@ -32,9 +32,9 @@ public final class BillingClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainActivity activity = this.activity;
         HomeActivity addInitializer = activity.getAddInitializer();
-        addInitializer.progressDialog.setMessage("Loading");
-        addInitializer.progressDialog.show();
-        Log.e(addInitializer.tag, "add free metyhod called");
+        addInitializer.dialog.setMessage("Loading");
+        addInitializer.dialog.show();
+        Log.e(addInitializer.logTag, "add free metyhod called");
         Activity context = addInitializer.activity;
         PurchaseResultListener purchaseListener = addInitializer.purchasesListener;
         // Checked before the client is built, so a null context or listener fails with a clear

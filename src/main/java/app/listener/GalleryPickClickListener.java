@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.media.picker.image.constant.ImageSource;
+
 import com.icon.changer.customize.app.icon.shortcut.maker.R;
 import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
 
@@ -38,7 +40,7 @@ public final class GalleryPickClickListener implements View.OnClickListener {
         instance.g = dismissListener;
         // With source BOTH, a chooser dialog comes first. Otherwise the pick starts right away
         // with the same code.
-        if (instance.a_4 == c.d.a.a.d.a.BOTH) {
+        if (instance.a_4 == ImageSource.BOTH) {
             // Let the user choose between camera and gallery
             Activity activity2 = instance.h_2;
             c.d.a.a.b_2 callback = new c.d.a.a.b_2(instance, 2404);
@@ -46,8 +48,8 @@ public final class GalleryPickClickListener implements View.OnClickListener {
             AlertDialog show = new AlertDialog.Builder(activity2).setTitle(R.string.title_choose_image_provider).setView(inflate).setOnCancelListener(new c.d.a.a.g.a(callback)).setNegativeButton(R.string.action_cancel, new c.d.a.a.g.b_2(callback)).setOnDismissListener(new c.d.a.a.g.c_2(dismissListener)).show();
             // 0 selects the camera and 1 the gallery. Each row also receives the dialog so it can
             // close it.
-            inflate.findViewById(R.id.lytCameraPick).setOnClickListener(new unnamed.a(0, callback, show));
-            inflate.findViewById(R.id.lytGalleryPick).setOnClickListener(new unnamed.a(1, callback, show));
+            inflate.findViewById(R.id.lytCameraPick).setOnClickListener(new unnamed.CameraGalleryClickListener(0, callback, show));
+            inflate.findViewById(R.id.lytGalleryPick).setOnClickListener(new unnamed.CameraGalleryClickListener(1, callback, show));
         } else {
             instance.a(2404);
         }

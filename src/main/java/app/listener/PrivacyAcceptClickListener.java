@@ -19,7 +19,7 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
         PrivacyPolicyActivity activity = this.activity;
         SharedPreferences sharedPreferences = activity.sharedPreferences;
         // A null preferences object fails here, before the edit.
-        d.g.c.h.b(sharedPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
         // apply writes asynchronously, so the flag may not be on disk yet when the next activity
         // starts.
         sharedPreferences.edit().putBoolean("accept", true).apply();

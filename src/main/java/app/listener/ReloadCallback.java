@@ -1,6 +1,6 @@
 package app.listener;
 
-import ads.callback.AdHideCallback;
+import app.home.callback.AdHideCallback;
 
 import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
 

@@ -27,7 +27,7 @@ public final class SaveClickListener implements View.OnClickListener {
         } else {
             // A missing addInitializer is a hard failure. The helper reports the named field and
             // nothing after it runs.
-            d.g.c.h.h("addInitializer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("addInitializer");
             throw null;
         }
     }

@@ -6,12 +6,12 @@ import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
  * No-argument callback run when the image picker is dismissed. It resets the screen to the themes
  * tab.
  */
-public final class ThemeUpdateAction extends d.g.c.i implements d.g.b.a {
+public final class ThemeUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final IconChangerActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.activity.getBinding().themeCard.setCardBackgroundColor(-1);
         this.activity.getBinding().galleryCard.setCardBackgroundColor(-16776961);
         this.activity.getBinding().appsCard.setCardBackgroundColor(-16776961);
@@ -20,7 +20,7 @@ public final class ThemeUpdateAction extends d.g.c.i implements d.g.b.a {
         this.activity.getBinding().appsText.setTextColor(-1);
         this.activity.showThemes();
         // Returns the shared unit value, since the caller expects an object.
-        return d.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ThemeUpdateAction(IconChangerActivity iconChangerActivity) {

@@ -9,7 +9,7 @@ import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 
-import d.g.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,8 +25,8 @@ public final class UtilsKt {
      * ends.
      */
     public static final long copyStream(final InputStream input, final OutputStream out, final int bufferSize) throws IOException {
-        h.d(input, "$this$copyTo");
-        h.d(out, "out");
+        Intrinsics.checkNotNullParameter(input, "$this$copyTo");
+        Intrinsics.checkNotNullParameter(out, "out");
         byte[] buffer = new byte[bufferSize];
         int read = input.read(buffer);
         long copied = 0L;
@@ -127,9 +127,9 @@ public final class UtilsKt {
      * Maps a primitive class to its boxed class. Classes that aren't primitive are returned as
      * they are.
      */
-    public static final <T> Class<T> getJavaClass(d.i.c_2<T> kClass) {
-        h.d(kClass, "$this$javaObjectType");
-        Class javaClass = ((d.g.c.b_2) kClass).a();
+    public static final <T> Class<T> getJavaClass(kotlin.reflect.KClass<T> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
+        Class javaClass = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -170,7 +170,7 @@ public final class UtilsKt {
 
     public static final <T> List<T> singletonList(T element) {
         List<T> list = Collections.singletonList(element);
-        h.c(list, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         return list;
     }
 
@@ -179,19 +179,19 @@ public final class UtilsKt {
      * or lengths out of range.
      */
     public static final boolean regionMatches(final String receiver, final int thisOffset, final String other, final int otherOffset, final int length, final boolean ignoreCase) {
-        h.d(receiver, "$this$regionMatches");
-        h.d(other, "other");
+        Intrinsics.checkNotNullParameter(receiver, "$this$regionMatches");
+        Intrinsics.checkNotNullParameter(other, "other");
         return !ignoreCase ? receiver.regionMatches(thisOffset, other, otherOffset, length) : receiver.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
     /**
-     * Any value that isn't a d.b_2 returns normally. A d.b_2 has its a_4 throwable rethrown
+     * Any value that isn't a Result.Failure returns normally. A Result.Failure has its exception rethrown
      * unchecked.
      */
     public static final void throwIfThrowable(Object value) {
         try {
-            if (value instanceof d.b_2) {
-                throw ((d.b_2) value).a_4;
+            if (value instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) value).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,9 @@
 package ui.pager;
 
-import d.e.g;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import java.util.Iterator;
 
@@ -38,18 +41,18 @@ public abstract class PagerScrollTracker {
                 // When moving forward, pages from the old left up to just before the new left are
                 // deselected.
                 if (left > lastLeft) {
-                    d.h.b_2 range;
+                    IntProgression range;
                     if (left <= Integer.MIN_VALUE) {
-                        d.h.d_2 companion = d.h.d_2.e;
-                        range = d.h.d_2.d;
+                        IntRange.Companion companion = IntRange.Companion;
+                        range = companion.getEMPTY();
                     } else {
-                        range = new d.h.d_2(lastLeft, left - 1);
+                        range = new IntRange(lastLeft, left - 1);
                     }
 
                     Iterator iterator = range.iterator();
 
-                    while (((d.h.c_2) iterator).b) {
-                        this.onPositionDeselected(((g) iterator).nextInt());
+                    while (((IntProgressionIterator) iterator).hasNext()) {
+                        this.onPositionDeselected(((IntIterator) iterator).nextInt());
                     }
                 }
 
@@ -58,10 +61,10 @@ public abstract class PagerScrollTracker {
                 // deselected.
                 if (right < lastRight) {
                     this.onPositionDeselected(lastRight);
-                    Iterator iterator = new d.h.d_2(right + 1, this.lastRightPosition).iterator();
+                    Iterator iterator = new IntRange(right + 1, this.lastRightPosition).iterator();
 
-                    while (((d.h.c_2) iterator).b) {
-                        this.onPositionDeselected(((g) iterator).nextInt());
+                    while (((IntProgressionIterator) iterator).hasNext()) {
+                        this.onPositionDeselected(((IntIterator) iterator).nextInt());
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
 import com.icon.changer.shortcut.maker.app.icon.activities.MainActivity;
 import com.safedk.android.utils.Logger;
 
-import d.g.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -21,17 +21,17 @@ public final class AppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppSearchAdapter owner = this.owner;
         int position = this.position;
-        h.d(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The adapter's context must be a MainActivity, or this cast throws ClassCastException.
         MainActivity mainActivity = (MainActivity) owner.context;
         Intent intent = new Intent(owner.context, IconChangerActivity.class);
-        intent.putExtra("packagename", owner.packageNames.get(position));
+        intent.putExtra("packagename", owner.items.get(position));
         Objects.requireNonNull(mainActivity);
-        h.d(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Stored on the activity before showAd so that other code can start it later. It is
         // started here only when showAd returns false.
         mainActivity.pendingIntent = intent;
-        if (!mainActivity.getAdManager().showAd()) {
+        if (!mainActivity.getAddInitializer().showAd()) {
             startActivityLogged(mainActivity, mainActivity.pendingIntent);
         }
     }

@@ -9,7 +9,6 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import app.icon.shortcut.apps.AppInfoProvider
 import com.icon.changer.customize.app.icon.shortcut.maker.R
@@ -19,8 +18,8 @@ import com.icon.changer.customize.app.icon.shortcut.maker.R
  * place on each filter result.
  */
 class AppSearchAdapter(
-    private var context: Context,
-    private var items: ArrayList<String>
+    @JvmField var context: Context,
+    @JvmField var items: ArrayList<String>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
@@ -39,14 +38,7 @@ class AppSearchAdapter(
         val appIcon = appInfoHelper.getAppIcon(items[position])!!
         appHolder.appName.text = appName
         appHolder.icon.setImageDrawable(appIcon)
-        appHolder.icon.setOnClickListener {
-            // Both Customization values are written before the editor activity is started.
-            Customization.icon = appInfoHelper.getAppIcon(items[position])!!.toBitmap()
-            Customization.appName = appInfoHelper.getAppName(items[position])
-
-            val intent = Intent(context, IconEditorActivity::class.java)
-            context.startActivity(intent)
-        }
+        appHolder.icon.setOnClickListener(AppClickListener(this, position))
 
     }
 

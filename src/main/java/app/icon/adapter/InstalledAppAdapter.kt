@@ -16,8 +16,8 @@ import com.icon.changer.customize.app.icon.shortcut.maker.R
 
 class InstalledAppAdapter(
     private var context: Context,
-    private var packageNames: List<String>,
-    private val iconsInterface: ImageListener
+    @JvmField var packageNames: List<String>,
+    @JvmField val iconsInterface: ImageListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -47,10 +47,8 @@ class InstalledAppAdapter(
 
         appHolder.appName.text = appName
         appHolder.icon.setImageDrawable(appIcon!!)
-        appHolder.icon.setOnClickListener {
-            // Reports the package name, not the label, to the listener.
-            iconsInterface.onSelect(packageNames[position])
-        }
+        // Reports the package name, not the label, to the listener.
+        appHolder.icon.setOnClickListener(PackageClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -2,7 +2,7 @@ package app.icon.adapter;
 
 import android.view.View;
 
-import d.g.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the package at the bound position to the adapter's listener. The position is fixed when
@@ -17,8 +17,8 @@ public final class PackageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InstalledAppAdapter owner = this.owner;
         int position = this.position;
-        h.d(owner, "this$0");
-        owner.listener.onPathChosen(owner.items.get(position));
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.iconsInterface.onPathChosen(owner.packageNames.get(position));
     }
 
     public PackageClickListener(InstalledAppAdapter installedAppAdapter, final int position) {

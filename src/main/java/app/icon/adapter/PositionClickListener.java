@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.ImageListener;
 
-import d.g.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PositionClickListener implements View.OnClickListener {
     public final StickerAdapter owner;
@@ -15,10 +15,10 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StickerAdapter owner = this.owner;
         int position = this.position;
-        h.d(owner, "this$0");
-        ImageListener listener = owner.listener;
-        Object item = owner.arrayList.get(position);
-        h.c(item, "arrayList.get(position)");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        ImageListener listener = owner.iconsInterface;
+        Object item = owner.stickers.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "arrayList.get(position)");
         // The stored item is sent to onRequestFailed as an int. Any Number is cut down by
         // intValue, so fractions are dropped.
         listener.onRequestFailed(((Number) item).intValue());

@@ -14,8 +14,8 @@ import com.icon.changer.customize.app.icon.shortcut.maker.R
  */
 class StickerAdapter(
     private val context: Context,
-    private var stickers: ArrayList<Int>,
-    private val iconsInterface: ImageListener
+    @JvmField var stickers: ArrayList<Int>,
+    @JvmField val iconsInterface: ImageListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -23,11 +23,7 @@ class StickerAdapter(
         val appHolder = holder as StickerViewHolder
         appHolder.icon.setImageResource(stickers[position])
 
-        appHolder.icon.setOnClickListener {
-            // Sends the row position as text rather than the resource id, e.g. the third sticker
-            // yields "2"; the receiver has to map it back through the same ordering.
-            iconsInterface.onSelect(position.toString())
-        }
+        appHolder.icon.setOnClickListener(PositionClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

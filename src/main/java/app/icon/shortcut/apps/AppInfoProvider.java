@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.icon.changer.customize.app.icon.shortcut.maker.R;
 
-import d.g.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class AppInfoProvider {
     public final Context context;
 
     public AppInfoProvider(Context context) {
-        h.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -33,12 +33,12 @@ public final class AppInfoProvider {
      */
     public final String getAppName(String packageName) {
         PackageManager packageManager = this.context.getPackageManager();
-        h.c(packageManager, "context.getPackageManager()");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.getPackageManager()");
         String appName;
         try {
-            h.b(packageName);
+            Intrinsics.checkNotNull(packageName);
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
-            h.c(applicationInfo, "packageManager.getApplic\u2026Info(ApkPackageName!!, 0)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026Info(ApkPackageName!!, 0)");
             appName = (String) packageManager.getApplicationLabel(applicationInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ public final class AppInfoProvider {
         intent.addCategory("android.intent.category.LAUNCHER");
         intent.setFlags(270532608);
         List<ResolveInfo> resolveInfos = this.context.getPackageManager().queryIntentActivities(intent, 0);
-        h.c(resolveInfos, "context.getPackageManage\u2026tentActivities(intent, 0)");
+        Intrinsics.checkNotNullExpressionValue(resolveInfos, "context.getPackageManage\u2026tentActivities(intent, 0)");
         Iterator<ResolveInfo> iterator = resolveInfos.iterator();
 
         while (iterator.hasNext()) {
@@ -79,7 +79,7 @@ public final class AppInfoProvider {
         Drawable icon;
         try {
             PackageManager packageManager = this.context.getPackageManager();
-            h.b(packageName);
+            Intrinsics.checkNotNull(packageName);
             icon = packageManager.getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

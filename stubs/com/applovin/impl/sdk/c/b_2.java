@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's setting key: a name with its default value.
+package com.applovin.impl.sdk.c;
+
+public final class b_2 {
+    public final String key;
+    public final Object defaultValue;
+
+    private b_2(String key, Object defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public static b_2 a(String key, Object defaultValue) {
+        return new b_2(key, defaultValue);
+    }
+}
