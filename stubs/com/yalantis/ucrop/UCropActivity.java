@@ -19,6 +19,7 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.widget.AspectRatioTextView;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -87,7 +88,7 @@ public class UCropActivity extends Activity {
     private void save() {
         Bitmap cropped = n.getCroppedBitmap();
         Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = new FileOutputStream(output.getPath())) {
             cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
             setResult(RESULT_OK);
         } catch (IOException e) {
