@@ -51,8 +51,8 @@ public class MainScreenTest {
     }
 
     List<String> search(String text) throws InterruptedException {
-        ((EditText) main.findViewById(R.id.searchField)).setText(text);
         List<String> before = new ArrayList<>(((AppSearchAdapter) list.getAdapter()).items);
+        ((EditText) main.findViewById(R.id.searchField)).setText(text);
         TestApps.idleUntil(() -> !before.equals(((AppSearchAdapter) list.getAdapter()).items));
         List<String> labels = new ArrayList<>();
         for (String item : ((AppSearchAdapter) list.getAdapter()).items) {
