@@ -34,7 +34,7 @@ public final class AppsListClickListener implements View.OnClickListener {
         activity.appsHelper = appsHelper;
         activity.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         ArrayList<String> apps = activity.getAppsHelper().getLauncherPackages();
-        // Fails fast if getApps returned null, before the adapter receives the list.
+        // Fails fast if getLauncherPackages returned null, before the adapter receives the list.
         kotlin.jvm.internal.Intrinsics.checkNotNull(apps);
         InstalledAppAdapter adapter = new InstalledAppAdapter(activity, apps, activity);
         activity.appsListAdapter = adapter;
