@@ -6,6 +6,8 @@ package com.yalantis.ucrop;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -57,6 +59,10 @@ public class UCropActivity extends Activity {
         LinearLayout tabs = new LinearLayout(this);
         for (float[] ratio : RATIOS) {
             FrameLayout tab = new FrameLayout(this);
+            StateListDrawable look = new StateListDrawable();
+            look.addState(new int[]{android.R.attr.state_selected}, new ColorDrawable(0xFF90CAF9));
+            look.addState(new int[0], new ColorDrawable(0xFFEEEEEE));
+            tab.setBackground(look);
             tab.addView(new AspectRatioTextView(this, ratio[0], ratio[1]));
             tab.setOnClickListener(new AspectRatioClickListener(this));
             tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -64,12 +70,15 @@ public class UCropActivity extends Activity {
         }
         v.get(0).setSelected(true);
         layout.addView(tabs);
+        int bar = (int) (40 * getResources().getDisplayMetrics().density);
+        LinearLayout.LayoutParams wheelBar = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, bar);
+        wheelBar.topMargin = bar / 10;
         rotateWheel = new HorizontalProgressWheelView(this);
         rotateWheel.setScrollingListener(new HorizontalWheelListener(this));
-        layout.addView(rotateWheel);
+        layout.addView(rotateWheel, wheelBar);
         scaleWheel = new HorizontalProgressWheelView(this);
         scaleWheel.setScrollingListener(new ScaleWheelListener(this));
-        layout.addView(scaleWheel);
+        layout.addView(scaleWheel, new LinearLayout.LayoutParams(wheelBar));
         LinearLayout buttons = new LinearLayout(this);
         addButton(buttons, "Rotate 90", new RotateRightListener(this));
         addButton(buttons, "Reset", new RotateLeftListener(this));
