@@ -70,9 +70,8 @@ public class UCropActivity extends Activity {
         }
         v.get(0).setSelected(true);
         layout.addView(tabs);
-        int bar = (int) (40 * getResources().getDisplayMetrics().density);
-        LinearLayout.LayoutParams wheelBar = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, bar);
-        wheelBar.topMargin = bar / 10;
+        LinearLayout.LayoutParams wheelBar = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        wheelBar.topMargin = (int) (4 * getResources().getDisplayMetrics().density);
         rotateWheel = new HorizontalProgressWheelView(this);
         rotateWheel.setScrollingListener(new HorizontalWheelListener(this));
         layout.addView(rotateWheel, wheelBar);

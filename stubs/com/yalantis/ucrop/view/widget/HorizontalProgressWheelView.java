@@ -1,4 +1,4 @@
-// Stand-in for the crop library's wheel: a plain bar that reports horizontal drags to its
+// Stand-in for the crop library's wheel: a plain 40dp bar that reports horizontal drags to its
 // listener (start c(), each move a(delta, total), end b()).
 package com.yalantis.ucrop.view.widget;
 
@@ -28,6 +28,12 @@ public class HorizontalProgressWheelView extends View {
 
     public void setScrollingListener(a listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     @Override
