@@ -61,7 +61,7 @@ public abstract class PagerScrollTracker {
                 // deselected.
                 if (right < lastRight) {
                     this.onPositionDeselected(lastRight);
-                    Iterator iterator = new IntRange(right + 1, this.lastRightPosition).iterator();
+                    Iterator iterator = new IntRange(right + 1, this.lastRightPosition - 1).iterator();
 
                     while (((IntProgressionIterator) iterator).hasNext()) {
                         this.onPositionDeselected(((IntIterator) iterator).nextInt());

@@ -44,7 +44,7 @@ public class PagerScrollTrackerTest {
 
         tracker.reports.clear();
         tracker.handlePageScroll(1, 0.0F);
-        assertEquals(Arrays.asList("1-2", "-4", "-3", "-4"), tracker.reports);
+        assertEquals(Arrays.asList("1-2", "-4", "-3"), tracker.reports);
     }
 
     @Test

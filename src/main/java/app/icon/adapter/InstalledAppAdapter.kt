@@ -30,7 +30,7 @@ class InstalledAppAdapter(
         var appName = ""
         try {
             applicationInfo = packageManager.getApplicationInfo(packageName, 0)
-            appName = packageManager.getApplicationLabel(applicationInfo) as String
+            appName = packageManager.getApplicationLabel(applicationInfo).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -39,7 +39,7 @@ public final class AppInfoProvider {
             Intrinsics.checkNotNull(packageName);
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026Info(ApkPackageName!!, 0)");
-            appName = (String) packageManager.getApplicationLabel(applicationInfo);
+            appName = packageManager.getApplicationLabel(applicationInfo).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             appName = "";

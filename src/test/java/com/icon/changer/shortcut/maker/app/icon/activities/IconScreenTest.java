@@ -12,6 +12,7 @@ import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class IconScreenTest {
     @Before
     public void setUp() throws Exception {
         alpha = TestApps.install("Alpha", RED);
-        TestApps.install("Beta", GREEN);
+        TestApps.install(Html.fromHtml("<b>Beta</b>", 0), GREEN);
         screen = open(alpha);
         views = screen.getBinding();
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Html;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         TestApps.install("Camera", 0xFFFF0000);
-        TestApps.install("Calendar", 0xFF00FF00);
+        TestApps.install(Html.fromHtml("<b>Calendar</b>", 0), 0xFF00FF00);
         notes = TestApps.install("Notes", 0xFF0000FF);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = main.findViewById(R.id.appsList);

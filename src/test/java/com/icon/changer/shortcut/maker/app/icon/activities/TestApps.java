@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 /** Test helpers: launcher apps installed through the package manager, and waiting on the main loop. */
 final class TestApps {
 
-    /** Installs a launcher app with the label and a one-colour icon; returns its package. */
-    static String install(String label, int iconColor) throws Exception {
-        String packageName = "com.example." + label.toLowerCase();
+    /** Installs a launcher app with the label (plain or styled) and a one-colour icon; returns its package. */
+    static String install(CharSequence label, int iconColor) throws Exception {
+        String packageName = "com.example." + label.toString().toLowerCase();
         ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ApplicationInfo applicationInfo = new ApplicationInfo();
         applicationInfo.packageName = packageName;
