@@ -37,9 +37,9 @@ public final class CameraGalleryClickListener implements View.OnClickListener {
         }
     }
 
-    public CameraGalleryClickListener(int i, Object obj, Object obj2) {
-        this.choice = i;
-        this.callback = obj;
-        this.dialog = obj2;
+    public CameraGalleryClickListener(int choice, Object callback, Object dialog) {
+        this.choice = choice;
+        this.callback = callback;
+        this.dialog = dialog;
     }
 }

@@ -1,11 +1,11 @@
 package app.dialog;
 
 /**
- * Result callback for an image request: either a chosen path or a failure code.
+ * Told which new icon the user chose: a sticker's drawable or another app's package.
  */
 public interface ImageListener {
 
-    void onRequestFailed(int i);
+    void onStickerChosen(int drawableId);
 
-    void onPathChosen(String str);
+    void onAppChosen(String packageName);
 }

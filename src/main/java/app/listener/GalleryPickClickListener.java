@@ -42,14 +42,14 @@ public final class GalleryPickClickListener implements View.OnClickListener {
         // with the same code.
         if (instance.a_4 == ImageSource.BOTH) {
             // Let the user choose between camera and gallery
-            Activity activity2 = instance.h_2;
+            Activity pickerActivity = instance.h_2;
             c.d.a.a.b_2 callback = new c.d.a.a.b_2(instance, 2404);
-            View inflate = LayoutInflater.from(activity2).inflate(R.layout.dialog_choose_app, null);
-            AlertDialog show = new AlertDialog.Builder(activity2).setTitle(R.string.title_choose_image_provider).setView(inflate).setOnCancelListener(new c.d.a.a.g.a(callback)).setNegativeButton(R.string.action_cancel, new c.d.a.a.g.b_2(callback)).setOnDismissListener(new c.d.a.a.g.c_2(dismissListener)).show();
+            View chooserView = LayoutInflater.from(pickerActivity).inflate(R.layout.dialog_choose_app, null);
+            AlertDialog chooser = new AlertDialog.Builder(pickerActivity).setTitle(R.string.title_choose_image_provider).setView(chooserView).setOnCancelListener(new c.d.a.a.g.a(callback)).setNegativeButton(R.string.action_cancel, new c.d.a.a.g.b_2(callback)).setOnDismissListener(new c.d.a.a.g.c_2(dismissListener)).show();
             // 0 selects the camera and 1 the gallery. Each row also receives the dialog so it can
             // close it.
-            inflate.findViewById(R.id.lytCameraPick).setOnClickListener(new unnamed.CameraGalleryClickListener(0, callback, show));
-            inflate.findViewById(R.id.lytGalleryPick).setOnClickListener(new unnamed.CameraGalleryClickListener(1, callback, show));
+            chooserView.findViewById(R.id.lytCameraPick).setOnClickListener(new unnamed.CameraGalleryClickListener(0, callback, chooser));
+            chooserView.findViewById(R.id.lytGalleryPick).setOnClickListener(new unnamed.CameraGalleryClickListener(1, callback, chooser));
         } else {
             instance.a(2404);
         }

@@ -14,7 +14,7 @@ public final class SaveClickListener implements View.OnClickListener {
     public final IconChangerActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         IconChangerActivity activity = this.activity;
         HomeActivity addInitializer = activity.addInitializer;
         if (addInitializer != null) {

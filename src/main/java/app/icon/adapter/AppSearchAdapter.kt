@@ -76,8 +76,8 @@ class AppSearchAdapter(
                 for (item in allItems) {
                     // Matches against the lowercased label from getAppName, as a substring, not
                     // against the package string itself.
-                    val packageName=appInfoHelper.getAppName(item)!!.lowercase()
-                    if (packageName.contains(filterPattern)) {
+                    val appName=appInfoHelper.getAppName(item)!!.lowercase()
+                    if (appName.contains(filterPattern)) {
                         filteredList.add(item)
                     }
                 }

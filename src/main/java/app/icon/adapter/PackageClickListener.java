@@ -18,7 +18,7 @@ public final class PackageClickListener implements View.OnClickListener {
         InstalledAppAdapter owner = this.owner;
         int position = this.position;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.iconsInterface.onPathChosen(owner.packageNames.get(position));
+        owner.iconsInterface.onAppChosen(owner.packageNames.get(position));
     }
 
     public PackageClickListener(InstalledAppAdapter installedAppAdapter, final int position) {

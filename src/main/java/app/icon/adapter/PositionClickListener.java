@@ -19,9 +19,9 @@ public final class PositionClickListener implements View.OnClickListener {
         ImageListener listener = owner.iconsInterface;
         Object item = owner.stickers.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "arrayList.get(position)");
-        // The stored item is sent to onRequestFailed as an int. Any Number is cut down by
+        // The stored item is sent to onStickerChosen as an int. Any Number is cut down by
         // intValue, so fractions are dropped.
-        listener.onRequestFailed(((Number) item).intValue());
+        listener.onStickerChosen(((Number) item).intValue());
     }
 
     public PositionClickListener(StickerAdapter stickerAdapter, final int position) {

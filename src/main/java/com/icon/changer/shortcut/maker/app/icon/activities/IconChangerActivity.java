@@ -54,7 +54,7 @@ public class IconChangerActivity extends AppCompatActivity implements ImageListe
         packageName = getIntent().getStringExtra("packagename");
         appsHelper = new AppInfoProvider(this);
         binding.appName.setText(appsHelper.getAppName(packageName));
-        onPathChosen(packageName);
+        onAppChosen(packageName);
         addInitializer = new HomeActivity(this, new ReloadCallback(this));
         binding.themeCard.setOnClickListener(new ThemeClickListener(this));
         binding.galleryCard.setOnClickListener(new GalleryPickClickListener(this));
@@ -82,7 +82,7 @@ public class IconChangerActivity extends AppCompatActivity implements ImageListe
      * A sticker was tapped: its drawable becomes the new icon.
      */
     @Override
-    public void onRequestFailed(int drawableId) {
+    public void onStickerChosen(int drawableId) {
         setIcon(ContextCompat.getDrawable(this, drawableId));
     }
 
@@ -90,7 +90,7 @@ public class IconChangerActivity extends AppCompatActivity implements ImageListe
      * An app was tapped: its icon becomes the new icon.
      */
     @Override
-    public void onPathChosen(String packageName) {
+    public void onAppChosen(String packageName) {
         setIcon(appsHelper.getAppIcon(packageName));
     }
 

@@ -98,7 +98,7 @@ public class IconScreenTest {
     @Test
     public void saveWaitsForTheAdThenPinsTheShortcut() {
         views.appsCard.performClick();
-        screen.onPathChosen("com.example.beta");
+        screen.onAppChosen("com.example.beta");
         views.saveButton.performClick();
         assertTrue(screen.addInitializer.dialog.isShowing());
         assertEquals(0, pinned().size());
