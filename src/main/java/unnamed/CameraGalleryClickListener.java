@@ -10,25 +10,22 @@ import app.media.picker.image.listener.ImageSourceListener;
 public final class CameraGalleryClickListener implements View.OnClickListener {
     // 0 picks the camera, 1 picks the gallery
     public final int choice;
+    public final ImageSourceListener callback;
     /**
-     * Must be an ImageSourceListener, or onClick throws ClassCastException.
+     * Dismissed only after the listener has been told the source.
      */
-    public final Object callback;
-    /**
-     * Must be an AlertDialog; it is dismissed only after the listener has been told the source.
-     */
-    public final Object dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
         switch (this.choice) {
             case 0:
-                ((ImageSourceListener) callback).onSourceSelected(ImageSource.CAMERA);
-                ((AlertDialog) dialog).dismiss();
+                callback.onSourceSelected(ImageSource.CAMERA);
+                dialog.dismiss();
                 break;
             case 1:
-                ((ImageSourceListener) callback).onSourceSelected(ImageSource.GALLERY);
-                ((AlertDialog) dialog).dismiss();
+                callback.onSourceSelected(ImageSource.GALLERY);
+                dialog.dismiss();
                 break;
             default:
                 // Any choice other than 0 or 1 fails here, because throwing null raises a
@@ -37,7 +34,7 @@ public final class CameraGalleryClickListener implements View.OnClickListener {
         }
     }
 
-    public CameraGalleryClickListener(int choice, Object callback, Object dialog) {
+    public CameraGalleryClickListener(int choice, ImageSourceListener callback, AlertDialog dialog) {
         this.choice = choice;
         this.callback = callback;
         this.dialog = dialog;

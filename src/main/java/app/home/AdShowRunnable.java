@@ -1,7 +1,5 @@
 package app.home;
 
-import com.applovin.mediation.ads.MaxInterstitialAd;
-
 public final class AdShowRunnable implements Runnable {
     public final HomeActivity owner;
 
@@ -10,9 +8,7 @@ public final class AdShowRunnable implements Runnable {
     }
 
     @Override public final void run() {
-        HomeActivity homeActivity = this.owner;
-        homeActivity.dialog.dismiss();
-        MaxInterstitialAd maxInterstitialAd = homeActivity.interstitialAd;
-        maxInterstitialAd.showAd();
+        owner.dialog.dismiss();
+        owner.interstitialAd.showAd();
     }
 }

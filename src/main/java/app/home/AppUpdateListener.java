@@ -10,15 +10,14 @@ public final class AppUpdateListener implements c.e.a.c.a.i.c_2 {
         this.owner = owner;
     }
 
-    @Override // c.e.a.c.a.i.c_2
+    @Override
     public final void a(Object obj) {
-        HomeActivity homeActivity = this.owner;
         c.e.a.c.a.a.a appUpdateInfo = (c.e.a.c.a.a.a) obj;
         if (appUpdateInfo.a == 2) {
             c.e.a.c.a.a.c_2 updateOptions = c.e.a.c.a.a.c_2.c(1);
-            if ((appUpdateInfo.a(updateOptions) != null ? 1 : 0) != 0) {
+            if (appUpdateInfo.a(updateOptions) != null) {
                 try {
-                    homeActivity.getAppUpdateManager().c(appUpdateInfo, 1, homeActivity.activity, homeActivity.requestCode);
+                    owner.getAppUpdateManager().c(appUpdateInfo, 1, owner.activity, owner.requestCode);
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
@@ -29,6 +28,6 @@ public final class AppUpdateListener implements c.e.a.c.a.i.c_2 {
         if (appUpdateInfo.b == 11) {
             return;
         }
-        Log.e(homeActivity.logTag, "checkForAppUpdateAvailability: something else");
+        Log.e(owner.logTag, "checkForAppUpdateAvailability: something else");
     }
 }

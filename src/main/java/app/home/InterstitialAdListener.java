@@ -2,36 +2,29 @@ package app.home;
 
 import android.util.Log;
 
-import app.home.callback.AdHideCallback;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.ads.MaxInterstitialAd;
 
 public final class InterstitialAdListener implements MaxAdViewAdListener {
     public final HomeActivity owner;
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        MaxInterstitialAd maxInterstitialAd = this.owner.interstitialAd;
-        maxInterstitialAd.loadAd();
+        this.owner.interstitialAd.loadAd();
     }
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        AdHideCallback adHideCallback = this.owner.adHideCallback;
-        adHideCallback.onAdHidden();
-        MaxInterstitialAd maxInterstitialAd = this.owner.interstitialAd;
-        maxInterstitialAd.loadAd();
+        this.owner.adHideCallback.onAdHidden();
+        this.owner.interstitialAd.loadAd();
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         Log.e(this.owner.logTag, "interstialFailed unitid " + adUnitId);
         Log.e(this.owner.logTag, "interstialFailed error " + maxError.getMessage());
-        MaxInterstitialAd maxInterstitialAd = this.owner.interstitialAd;
-        maxInterstitialAd.loadAd();
+        this.owner.interstitialAd.loadAd();
     }
 
     public InterstitialAdListener(HomeActivity owner) {

@@ -13,10 +13,9 @@ public final class ReviewCompleteListener implements c.e.a.c.a.i.a {
         this.owner = owner;
     }
 
-    @Override // c.e.a.c.a.i.a
+    @Override
     public final void a(r task) {
-        HomeActivity homeActivity = this.owner;
-        Context context = homeActivity.activity;
+        Context context = owner.activity;
         context.getSharedPreferences(context.getString(R.string.my_pref), 0)
                 .edit()
                 .putBoolean(context.getString(R.string.user_reviwed), true)

@@ -20,14 +20,11 @@ public final class ReviewTaskListener implements c.e.a.c.a.i.a {
         this.owner = homeActivity;
     }
 
-    @Override // c.e.a.c.a.i.a
+    @Override
     public final void a(r task) {
-        c.e.a.c.a.g.f reviewManager = this.manager;
-        HomeActivity homeActivity = this.owner;
         if (task.e()) {
-            Object result = task.d();
-            ReviewInfo reviewInfo = (ReviewInfo) result;
-            Activity activity = homeActivity.activity;
+            ReviewInfo reviewInfo = (ReviewInfo) task.d();
+            Activity activity = owner.activity;
             // Inlined launch of the review flow
             r reviewFlow;
             if (reviewInfo.k()) {
@@ -38,15 +35,14 @@ public final class ReviewTaskListener implements c.e.a.c.a.i.a {
                 intent.putExtra("confirmation_intent", reviewInfo.j());
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 n completionSource = new n<>();
-                intent.putExtra("result_receiver", new c.e.a.c.a.g.e(reviewManager.b, completionSource));
+                intent.putExtra("result_receiver", new c.e.a.c.a.g.e(manager.b, completionSource));
                 startActivityLogged(activity, intent);
                 reviewFlow = completionSource.a;
             }
-            reviewFlow.a(new ReviewCompleteListener(homeActivity));
+            reviewFlow.a(new ReviewCompleteListener(owner));
             return;
         }
-        Exception exception = task.c();
-        exception.printStackTrace();
+        task.c().printStackTrace();
     }
 
     public static void startActivityLogged(Activity activity, Intent intent) {

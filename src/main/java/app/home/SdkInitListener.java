@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 public final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
     public static final SdkInitListener instance = new SdkInitListener();
 
-    @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
+    @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
     }
 }

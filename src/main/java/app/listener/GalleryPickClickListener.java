@@ -20,7 +20,6 @@ public final class GalleryPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IconChangerActivity activity = this.activity;
         activity.getBinding().themeCard.setCardBackgroundColor(-16776961);
         activity.getBinding().galleryCard.setCardBackgroundColor(-1);
         activity.getBinding().appsCard.setCardBackgroundColor(-16776961);

@@ -13,7 +13,6 @@ public final class IntroNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserIntroActivity activity = this.activity;
         // Any exception while paging is logged and ignored, so a failed tap leaves the current
         // page unchanged.
         try {

@@ -1,7 +1,6 @@
 package app.listener;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.icon.changer.shortcut.maker.app.icon.activities.PrivacyPolicyActivity;
@@ -16,13 +15,9 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PrivacyPolicyActivity activity = this.activity;
-        SharedPreferences sharedPreferences = activity.sharedPreferences;
-        // A null preferences object fails here, before the edit.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
         // apply writes asynchronously, so the flag may not be on disk yet when the next activity
         // starts.
-        sharedPreferences.edit().putBoolean("accept", true).apply();
+        activity.sharedPreferences.edit().putBoolean("accept", true).apply();
         activity.startActivity(new Intent(activity, SplashActivity.class));
     }
 

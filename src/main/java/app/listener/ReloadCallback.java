@@ -13,7 +13,6 @@ public final class ReloadCallback implements AdHideCallback {
 
     @Override
     public final void onAdHidden() {
-        IconChangerActivity activity = this.activity;
         activity.saveIcon(activity);
     }
 

@@ -15,7 +15,6 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IconChangerActivity activity = this.activity;
         HomeActivity addInitializer = activity.addInitializer;
         if (addInitializer != null) {
             // If showAd returns true, nothing is saved here. Saving is expected to follow when the

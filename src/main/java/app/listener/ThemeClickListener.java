@@ -14,7 +14,6 @@ public final class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IconChangerActivity activity = this.activity;
         activity.getBinding().themeCard.setCardBackgroundColor(-1);
         activity.getBinding().galleryCard.setCardBackgroundColor(-16776961);
         activity.getBinding().appsCard.setCardBackgroundColor(-16776961);

@@ -6,12 +6,12 @@ import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
  * No-argument callback run when the image picker is dismissed. It resets the screen to the themes
  * tab.
  */
-public final class ThemeUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ThemeUpdateAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final IconChangerActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.activity.getBinding().themeCard.setCardBackgroundColor(-1);
         this.activity.getBinding().galleryCard.setCardBackgroundColor(-16776961);
         this.activity.getBinding().appsCard.setCardBackgroundColor(-16776961);
@@ -24,8 +24,6 @@ public final class ThemeUpdateAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     public ThemeUpdateAction(IconChangerActivity iconChangerActivity) {
-        // 0 is the number of arguments this function takes.
-        super(0);
         this.activity = iconChangerActivity;
     }
 }

@@ -9,8 +9,6 @@ import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,8 +23,6 @@ public final class UtilsKt {
      * ends.
      */
     public static final long copyStream(final InputStream input, final OutputStream out, final int bufferSize) throws IOException {
-        Intrinsics.checkNotNullParameter(input, "$this$copyTo");
-        Intrinsics.checkNotNullParameter(out, "out");
         byte[] buffer = new byte[bufferSize];
         int read = input.read(buffer);
         long copied = 0L;
@@ -128,7 +124,6 @@ public final class UtilsKt {
      * they are.
      */
     public static final <T> Class<T> getJavaClass(kotlin.reflect.KClass<T> kClass) {
-        Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
         Class javaClass = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
@@ -169,9 +164,7 @@ public final class UtilsKt {
     }
 
     public static final <T> List<T> singletonList(T element) {
-        List<T> list = Collections.singletonList(element);
-        Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
-        return list;
+        return Collections.singletonList(element);
     }
 
     /**
@@ -179,8 +172,6 @@ public final class UtilsKt {
      * or lengths out of range.
      */
     public static final boolean regionMatches(final String receiver, final int thisOffset, final String other, final int otherOffset, final int length, final boolean ignoreCase) {
-        Intrinsics.checkNotNullParameter(receiver, "$this$regionMatches");
-        Intrinsics.checkNotNullParameter(other, "other");
         return !ignoreCase ? receiver.regionMatches(thisOffset, other, otherOffset, length) : receiver.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 

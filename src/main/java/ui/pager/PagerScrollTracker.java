@@ -2,10 +2,7 @@ package ui.pager;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
-
-import java.util.Iterator;
 
 /**
  * Tracks the adjacent pair of pages a scroll sits between. A value of -1 means no pair has been
@@ -43,16 +40,15 @@ public abstract class PagerScrollTracker {
                 if (left > lastLeft) {
                     IntProgression range;
                     if (left <= Integer.MIN_VALUE) {
-                        IntRange.Companion companion = IntRange.Companion;
-                        range = companion.getEMPTY();
+                        range = IntRange.Companion.getEMPTY();
                     } else {
                         range = new IntRange(lastLeft, left - 1);
                     }
 
-                    Iterator iterator = range.iterator();
+                    IntIterator iterator = range.iterator();
 
-                    while (((IntProgressionIterator) iterator).hasNext()) {
-                        this.onPositionDeselected(((IntIterator) iterator).nextInt());
+                    while (iterator.hasNext()) {
+                        this.onPositionDeselected(iterator.nextInt());
                     }
                 }
 
@@ -61,10 +57,10 @@ public abstract class PagerScrollTracker {
                 // deselected.
                 if (right < lastRight) {
                     this.onPositionDeselected(lastRight);
-                    Iterator iterator = new IntRange(right + 1, this.lastRightPosition - 1).iterator();
+                    IntIterator iterator = new IntRange(right + 1, this.lastRightPosition - 1).iterator();
 
-                    while (((IntProgressionIterator) iterator).hasNext()) {
-                        this.onPositionDeselected(((IntIterator) iterator).nextInt());
+                    while (iterator.hasNext()) {
+                        this.onPositionDeselected(iterator.nextInt());
                     }
                 }
             }

@@ -8,10 +8,6 @@ import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
 import com.icon.changer.shortcut.maker.app.icon.activities.MainActivity;
 import com.safedk.android.utils.Logger;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Objects;
-
 public final class AppClickListener implements View.OnClickListener {
     public final AppSearchAdapter owner;
 
@@ -19,15 +15,10 @@ public final class AppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppSearchAdapter owner = this.owner;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The adapter's context must be a MainActivity, or this cast throws ClassCastException.
         MainActivity mainActivity = (MainActivity) owner.context;
         Intent intent = new Intent(owner.context, IconChangerActivity.class);
         intent.putExtra("packagename", owner.items.get(position));
-        Objects.requireNonNull(mainActivity);
-        Intrinsics.checkNotNullParameter(intent, "intent");
         // Stored on the activity before showAd so that other code can start it later. It is
         // started here only when showAd returns false.
         mainActivity.pendingIntent = intent;

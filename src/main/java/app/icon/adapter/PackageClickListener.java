@@ -2,8 +2,6 @@ package app.icon.adapter;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Hands the package at the bound position to the adapter's listener. The position is fixed when
  * the listener is built, so it must still index items when clicked.
@@ -15,9 +13,6 @@ public final class PackageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InstalledAppAdapter owner = this.owner;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.iconsInterface.onAppChosen(owner.packageNames.get(position));
     }
 

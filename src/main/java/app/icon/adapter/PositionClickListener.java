@@ -2,10 +2,6 @@ package app.icon.adapter;
 
 import android.view.View;
 
-import app.dialog.ImageListener;
-
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PositionClickListener implements View.OnClickListener {
     public final StickerAdapter owner;
 
@@ -13,15 +9,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StickerAdapter owner = this.owner;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        ImageListener listener = owner.iconsInterface;
-        Object item = owner.stickers.get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "arrayList.get(position)");
-        // The stored item is sent to onStickerChosen as an int. Any Number is cut down by
-        // intValue, so fractions are dropped.
-        listener.onStickerChosen(((Number) item).intValue());
+        owner.iconsInterface.onStickerChosen(owner.stickers.get(position));
     }
 
     public PositionClickListener(StickerAdapter stickerAdapter, final int position) {

@@ -51,11 +51,11 @@ class SlidePagerAdapter(private val context: Context) : PagerAdapter() {
         // Not attached here because addView below inserts it into the pager container.
         val imageLayout = inflater.inflate(R.layout.view_pager_item, view, false)
 
-        val imageView = imageLayout.findViewById<View>(R.id.main_image) as ImageView
+        val imageView = imageLayout.findViewById<ImageView>(R.id.main_image)
         imageView.setImageResource(images[position])
 
-        val description = imageLayout.findViewById(R.id.discription) as TextView
-        val title = imageLayout.findViewById(R.id.discriptionTV2) as TextView
+        val description = imageLayout.findViewById<TextView>(R.id.discription)
+        val title = imageLayout.findViewById<TextView>(R.id.discriptionTV2)
         description.text = descriptions[position]
         title.text = titles[position]
 

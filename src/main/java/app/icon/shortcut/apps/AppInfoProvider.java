@@ -23,7 +23,6 @@ public final class AppInfoProvider {
     public final Context context;
 
     public AppInfoProvider(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -33,12 +32,10 @@ public final class AppInfoProvider {
      */
     public final String getAppName(String packageName) {
         PackageManager packageManager = this.context.getPackageManager();
-        Intrinsics.checkNotNullExpressionValue(packageManager, "context.getPackageManager()");
         String appName;
         try {
             Intrinsics.checkNotNull(packageName);
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
-            Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026Info(ApkPackageName!!, 0)");
             appName = packageManager.getApplicationLabel(applicationInfo).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -57,7 +54,6 @@ public final class AppInfoProvider {
         intent.addCategory("android.intent.category.LAUNCHER");
         intent.setFlags(270532608);
         List<ResolveInfo> resolveInfos = this.context.getPackageManager().queryIntentActivities(intent, 0);
-        Intrinsics.checkNotNullExpressionValue(resolveInfos, "context.getPackageManage\u2026tentActivities(intent, 0)");
         Iterator<ResolveInfo> iterator = resolveInfos.iterator();
 
         while (iterator.hasNext()) {
