@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,12 +21,12 @@ public final class AppsListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getBinding().themeCard.setCardBackgroundColor(-16776961);
-        activity.getBinding().galleryCard.setCardBackgroundColor(-16776961);
-        activity.getBinding().appsCard.setCardBackgroundColor(-1);
-        activity.getBinding().appsText.setTextColor(-16776961);
-        activity.getBinding().themeText.setTextColor(-1);
-        activity.getBinding().galleryText.setTextColor(-1);
+        activity.getBinding().themeCard.setCardBackgroundColor(Color.BLUE);
+        activity.getBinding().galleryCard.setCardBackgroundColor(Color.BLUE);
+        activity.getBinding().appsCard.setCardBackgroundColor(Color.WHITE);
+        activity.getBinding().appsText.setTextColor(Color.BLUE);
+        activity.getBinding().themeText.setTextColor(Color.WHITE);
+        activity.getBinding().galleryText.setTextColor(Color.WHITE);
         // A new helper and adapter are created on every tap, replacing the ones stored on the
         // activity.
         activity.appsHelper = new AppInfoProvider(activity);

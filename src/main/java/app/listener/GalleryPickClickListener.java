@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,12 +21,12 @@ public final class GalleryPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getBinding().themeCard.setCardBackgroundColor(-16776961);
-        activity.getBinding().galleryCard.setCardBackgroundColor(-1);
-        activity.getBinding().appsCard.setCardBackgroundColor(-16776961);
-        activity.getBinding().galleryText.setTextColor(-16776961);
-        activity.getBinding().themeText.setTextColor(-1);
-        activity.getBinding().appsText.setTextColor(-1);
+        activity.getBinding().themeCard.setCardBackgroundColor(Color.BLUE);
+        activity.getBinding().galleryCard.setCardBackgroundColor(Color.WHITE);
+        activity.getBinding().appsCard.setCardBackgroundColor(Color.BLUE);
+        activity.getBinding().galleryText.setTextColor(Color.BLUE);
+        activity.getBinding().themeText.setTextColor(Color.WHITE);
+        activity.getBinding().appsText.setTextColor(Color.WHITE);
         // The picker is configured before it starts: flag c_4 is enabled, f limits size to 1024 *
         // 1024 = 1,048,576 bytes, and the output is capped at 1080 by 1080.
         c.d.a.a.c_2 instance = new c.d.a.a.c_2(activity);

@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.graphics.Color;
+
 import com.icon.changer.shortcut.maker.app.icon.activities.IconChangerActivity;
 
 /**
@@ -12,12 +14,12 @@ public final class ThemeUpdateAction implements kotlin.jvm.functions.Function0<k
 
     @Override
     public final kotlin.Unit invoke() {
-        this.activity.getBinding().themeCard.setCardBackgroundColor(-1);
-        this.activity.getBinding().galleryCard.setCardBackgroundColor(-16776961);
-        this.activity.getBinding().appsCard.setCardBackgroundColor(-16776961);
-        this.activity.getBinding().themeText.setTextColor(-16776961);
-        this.activity.getBinding().galleryText.setTextColor(-1);
-        this.activity.getBinding().appsText.setTextColor(-1);
+        this.activity.getBinding().themeCard.setCardBackgroundColor(Color.WHITE);
+        this.activity.getBinding().galleryCard.setCardBackgroundColor(Color.BLUE);
+        this.activity.getBinding().appsCard.setCardBackgroundColor(Color.BLUE);
+        this.activity.getBinding().themeText.setTextColor(Color.BLUE);
+        this.activity.getBinding().galleryText.setTextColor(Color.WHITE);
+        this.activity.getBinding().appsText.setTextColor(Color.WHITE);
         this.activity.showThemes();
         // Returns the shared unit value, since the caller expects an object.
         return kotlin.Unit.INSTANCE;

@@ -213,10 +213,10 @@ public final class UtilsKt {
     // Creates a temporary pbuffer context to query GL_MAX_TEXTURE_SIZE
     @TargetApi(17)
     public static int getMaxTextureSize() {
-        EGLDisplay display = EGL14.eglGetDisplay(0);
+        EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         int[] version = new int[2];
         EGL14.eglInitialize(display, version, 0, version, 1);
-        int[] configAttributes = new int[]{12351, 12430, 12329, 0, 12352, 4, 12339, 1, 12344};
+        int[] configAttributes = new int[]{EGL14.EGL_COLOR_BUFFER_TYPE, EGL14.EGL_RGB_BUFFER, EGL14.EGL_LEVEL, 0, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] configCount = new int[1];
         EGL14.eglChooseConfig(display, configAttributes, 0, configs, 0, 1, configCount, 0);
@@ -225,13 +225,13 @@ public final class UtilsKt {
             return 0;
         }
         EGLConfig config = configs[0];
-        EGLSurface surface = EGL14.eglCreatePbufferSurface(display, config, new int[]{12375, 64, 12374, 64, 12344}, 0);
-        EGLContext context = EGL14.eglCreateContext(display, config, EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344},
+        EGLSurface surface = EGL14.eglCreatePbufferSurface(display, config, new int[]{EGL14.EGL_WIDTH, 64, EGL14.EGL_HEIGHT, 64, EGL14.EGL_NONE}, 0);
+        EGLContext context = EGL14.eglCreateContext(display, config, EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE},
                 0);
         // glGetIntegerv needs a current GL context, so the pbuffer context is made current first.
         EGL14.eglMakeCurrent(display, surface, surface, context);
         int[] maxSize = new int[1];
-        GLES20.glGetIntegerv(3379, maxSize, 0);
+        GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxSize, 0);
         EGLSurface noSurface = EGL14.EGL_NO_SURFACE;
         // Teardown runs in reverse order: unbind, destroy the surface and context, then terminate
         // the display.

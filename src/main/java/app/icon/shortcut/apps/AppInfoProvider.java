@@ -52,7 +52,7 @@ public final class AppInfoProvider {
         ArrayList<String> packages = new ArrayList<>();
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
-        intent.setFlags(270532608);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         List<ResolveInfo> resolveInfos = this.context.getPackageManager().queryIntentActivities(intent, 0);
         Iterator<ResolveInfo> iterator = resolveInfos.iterator();
 
